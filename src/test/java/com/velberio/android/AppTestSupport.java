@@ -3,6 +3,10 @@ package com.velberio.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,6 +37,16 @@ public final class AppTestSupport {
      */
     public static StandInServer startServer() throws IOException {
         return startServer(new File("stubs/feeds"));
+    }
+
+    /**
+     * Shows the fragment alone in a new activity.
+     */
+    public static FragmentActivity showFragment(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velberio.android.ui.feed;
 
+import static com.velberio.android.AppTestSupport.showFragment;
 import static com.velberio.android.AppTestSupport.startServer;
 import static com.velberio.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,10 +140,8 @@ public class BIMFeedListFragmentTest {
      * Shows the fragment as MainActivity makes it, and waits for its first load.
      */
     private void show(String baseUrl) throws Exception {
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         mFragment = BIMFeedListFragment.newInstance(20, baseUrl, "Test", "News", true);
-        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mFragment).commit();
-        mActivity.getSupportFragmentManager().executePendingTransactions();
+        mActivity = showFragment(mFragment);
         mListView = mFragment.getListView();
         waitFor(() -> mListView.isShown());
     }

@@ -1,0 +1,56 @@
+package com.velberio.android.ui.about;
+
+import static com.velberio.android.AppTestSupport.startServer;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velberio.android.MainActivity;
+import com.velberio.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutFragmentTest {
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void showsTheVersionAndItsButtonsOpenTheirPages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getActionBar().getTabAt(6).select();
+
+        assertEquals("3.00", ((TextView) activity.findViewById(R.id.versionTextView)).getText().toString());
+
+        Object[][] buttons = {
+                {R.id.EULAButton, "http://www.example.com/eula"},
+                {R.id.privacyPolicyButton, "http://www.example.com/privacy"},
+                {R.id.btnClientLogo, "http://www.example.com/"},
+                {R.id.bimLogoImageButton, "http://www.example.org/contact"},
+        };
+        for (Object[] button : buttons) {
+            activity.findViewById((Integer) button[0]).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(button[1], intent.getDataString());
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.velberio.android.ui.contact;
+
+import static com.velberio.android.AppTestSupport.startServer;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velberio.android.MainActivity;
+import com.velberio.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactFragmentTest {
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void showsTheAddressAndItsButtonsCallWriteAndOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getActionBar().getTabAt(5).select();
+
+        assertEquals("Contact the Newsroom", text(activity, R.id.txtContactTitle));
+        assertEquals("100 Example Street", text(activity, R.id.txtContactAddress));
+        assertEquals("Example City, EX 00000", text(activity, R.id.txtContactCityStateZip));
+        assertEquals("555-0100", text(activity, R.id.primaryTelephoneButton));
+
+        Object[][] buttons = {
+                {R.id.primaryTelephoneButton, Intent.ACTION_DIAL, "tel:5550100"},
+                {R.id.secondaryTelephoneButton, Intent.ACTION_DIAL, "tel:5550101"},
+                {R.id.sendEmailButton, Intent.ACTION_SENDTO, "mailto:newsroom@example.com"},
+                {R.id.facebookButton, Intent.ACTION_VIEW, "http://facebook.example/news"},
+                {R.id.twitterButton, Intent.ACTION_VIEW, "http://twitter.example/news"},
+        };
+        for (Object[] button : buttons) {
+            activity.findViewById((Integer) button[0]).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(button[1], intent.getAction());
+            assertEquals(button[2], intent.getDataString());
+        }
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

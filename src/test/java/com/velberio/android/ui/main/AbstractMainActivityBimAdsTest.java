@@ -1,0 +1,68 @@
+package com.velberio.android.ui.main;
+
+import static com.velberio.android.AppTestSupport.startServer;
+import static com.velberio.android.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.velberio.android.MainActivity;
+import com.velberio.android.R;
+import com.velberio.android.Utils.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AbstractMainActivityBimAdsTest {
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void selectingATabShowsAnAdOfItsCategory() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final WebView adWebView = (WebView) activity.findViewById(R.id.adWebView);
+
+        activity.getActionBar().getTabAt(2).select();
+        waitFor(() -> shadowOf(adWebView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(adWebView).getLastLoadDataWithBaseURL().data.contains("Ad for Business readers"));
+
+        String request = "http://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
+                + PreferenceUtils.getUUID() + "&category=Business&lat=0.0&long=0.0";
+        assertTrue(mServer.getRequests().toString(), mServer.getRequests().contains(request));
+        String html = shadowOf(adWebView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.startsWith("<html><head><meta name='viewport'"));
+        assertTrue(html, html.contains("site 1001</a></body></html>"));
+    }
+
+    @Test
+    public void linksInTheAdOpenOutsideTheApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView adWebView = (WebView) activity.findViewById(R.id.adWebView);
+
+        for (String url : new String[] {"http://www.example.com/advertiser", "market://details?id=example"}) {
+            assertTrue(shadowOf(adWebView).getWebViewClient().shouldOverrideUrlLoading(adWebView, url));
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(url, intent.getDataString());
+        }
+    }
+}
