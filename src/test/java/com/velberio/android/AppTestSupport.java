@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -37,6 +38,27 @@ public final class AppTestSupport {
      */
     public static StandInServer startServer() throws IOException {
         return startServer(new File("stubs/feeds"));
+    }
+
+    /**
+     * Runs each test with the stand-in server for stubs/feeds as the http proxy.
+     */
+    public static class StandInServerRule extends ExternalResource {
+        private StandInServer mServer;
+
+        @Override
+        protected void before() throws IOException {
+            mServer = startServer();
+        }
+
+        @Override
+        protected void after() {
+            mServer.stop();
+        }
+
+        public StandInServer get() {
+            return mServer;
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.velberio.android;
 
-import static com.velberio.android.AppTestSupport.startServer;
 import static com.velberio.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +14,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.velberio.android.AppTestSupport.StandInServerRule;
 import com.velberio.android.Utils.PreferenceUtils;
 import com.google.analytics.tracking.android.EasyTracker;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final StandInServerRule mServer = new StandInServerRule();
 
     @Test
     public void showsSevenTabsAndFollowsTheSelectedOne() {

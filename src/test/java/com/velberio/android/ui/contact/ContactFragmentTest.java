@@ -1,37 +1,25 @@
 package com.velberio.android.ui.contact;
 
-import static com.velberio.android.AppTestSupport.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.velberio.android.AppTestSupport.StandInServerRule;
 import com.velberio.android.MainActivity;
 import com.velberio.android.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final StandInServerRule mServer = new StandInServerRule();
 
     @Test
     public void showsTheAddressAndItsButtonsCallWriteAndOpen() {

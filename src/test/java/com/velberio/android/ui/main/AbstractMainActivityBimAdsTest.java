@@ -1,6 +1,5 @@
 package com.velberio.android.ui.main;
 
-import static com.velberio.android.AppTestSupport.startServer;
 import static com.velberio.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,32 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.velberio.android.AppTestSupport.StandInServerRule;
 import com.velberio.android.MainActivity;
 import com.velberio.android.R;
 import com.velberio.android.Utils.PreferenceUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AbstractMainActivityBimAdsTest {
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final StandInServerRule mServer = new StandInServerRule();
 
     @Test
     public void selectingATabShowsAnAdOfItsCategory() throws Exception {
@@ -47,7 +35,7 @@ public class AbstractMainActivityBimAdsTest {
 
         String request = "http://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
                 + PreferenceUtils.getUUID() + "&category=Business&lat=0.0&long=0.0";
-        assertTrue(mServer.getRequests().toString(), mServer.getRequests().contains(request));
+        assertTrue(mServer.get().getRequests().toString(), mServer.get().getRequests().contains(request));
         String html = shadowOf(adWebView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<html><head><meta name='viewport'"));
         assertTrue(html, html.contains("site 1001</a></body></html>"));
