@@ -1,11 +1,8 @@
 package com.velberio.android;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.ActionBar;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,19 +30,11 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        StandInServer server = new StandInServer(new File("stubs/feeds"));
-        server.becomeHttpProxy();
+        StandInServer server = AppTestSupport.startServer();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = null;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View page = activity.findViewById(android.R.id.list);
-            if (page instanceof ListView && ((ListView) page).getCount() > 0) {
-                list = (ListView) page;
-                break;
-            }
-        }
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        AppTestSupport.waitFor(() -> list.getCount() > 0);
 
         ActionBar actionBar = activity.getActionBar();
         System.out.println("Action bar title: " + actionBar.getTitle());
@@ -53,7 +42,7 @@ public class Launch {
             System.out.println("Tab " + i + ": " + actionBar.getTabAt(i).getText());
         }
         System.out.println("Rows of the shown list:");
-        for (int i = 0; list != null && i < list.getCount(); i++) {
+        for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             System.out.println("  " + text(row, R.id.headerTextView) + " | " + text(row, R.id.listItemTitleTextView)
                     + " | " + text(row, R.id.dateTextView) + " | " + text(row, R.id.moreTextView));
