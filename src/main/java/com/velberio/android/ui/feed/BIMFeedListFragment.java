@@ -264,7 +264,7 @@ public class BIMFeedListFragment extends SwipeRefreshListFragment implements
 			// The empty-state header is added at most once and removed once items come back. That
 			// is why it is inflated once in onCreate, so removeHeaderView gets the same instance.
 			if (wrappedData.getWrappedData().size() == 0 && !hasHeaderView) {
-				getListView().addHeaderView(mHeaderView);
+				getListView().addHeaderView(mHeaderView, null, false);
 			} else if (wrappedData.getWrappedData().size() > 0
 					&& hasHeaderView) {
 				getListView().removeHeaderView(mHeaderView);

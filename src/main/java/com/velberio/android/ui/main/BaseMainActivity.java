@@ -147,10 +147,6 @@ public abstract class BaseMainActivity extends FragmentActivity implements Actio
             }
         });
 
-        // Adding the first tab selects it. With this activity as listener, onTabSelected and the
-        // ad calls can run here, before the location, UUID and site id below are stored.
-        addTabsForSections(actionBar);
-
         // get references to location manager for updating latitude and longitude
         mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
@@ -186,6 +182,9 @@ public abstract class BaseMainActivity extends FragmentActivity implements Actio
         PreferenceUtils.setSiteId(getSiteId());
         PreferenceUtils.setLiveStreamEnabled(isLiveStreamEnabledGlobally());
         storeDefaultLatLong();
+        // Adding the first tab selects it. With this activity as listener, onTabSelected and the
+        // ad calls run here, after the location, UUID and site id above are stored.
+        addTabsForSections(actionBar);
         setupAdView();
     }
 

@@ -4,6 +4,7 @@ import static com.velberio.android.AppTestSupport.showFragment;
 import static com.velberio.android.AppTestSupport.startServer;
 import static com.velberio.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,7 @@ public class BIMFeedListFragmentTest {
         show("http://feeds.example/news");
         assertEquals(1, mListView.getHeaderViewsCount());
         assertEquals(1, mListView.getCount());
+        assertFalse(mListView.getAdapter().isEnabled(0));
 
         writeItems("news", 1);
         shadowOf(mActivity).clickMenuItem(R.id.menu_refresh);

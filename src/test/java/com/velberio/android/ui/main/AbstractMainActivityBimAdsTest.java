@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AbstractMainActivityBimAdsTest {
     @Rule
@@ -42,6 +45,18 @@ public class AbstractMainActivityBimAdsTest {
     }
 
     @Test
+    public void aFirstLaunchSendsTheDeviceDataWithEveryAdRequest() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> adRequests().size() >= 3);
+
+        String request = "http://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
+                + PreferenceUtils.getUUID() + "&category=News&lat=0.0&long=0.0";
+        for (String adRequest : adRequests()) {
+            assertEquals(request, adRequest);
+        }
+    }
+
+    @Test
     public void linksInTheAdOpenOutsideTheApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView adWebView = (WebView) activity.findViewById(R.id.adWebView);
@@ -52,5 +67,15 @@ public class AbstractMainActivityBimAdsTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
+    }
+
+    private List<String> adRequests() {
+        List<String> adRequests = new ArrayList<String>();
+        for (String request : mServer.get().getRequests().toArray(new String[0])) {
+            if (request.startsWith("http://ads.example/")) {
+                adRequests.add(request);
+            }
+        }
+        return adRequests;
     }
 }
