@@ -1,23 +1,33 @@
 /*
- * Stand-in for the servers the app calls over http, which can't be had here: the news feed server
+ * Stand-in for the servers the app calls, which can't be had here: the news feed server
  * (http://feeds.example/<section>?size=N), the images its items name (http://feeds.example/images/...)
- * and the ad server (http://ads.example/ad_m). It listens on the loopback address only. The app
- * reaches it through the JVM's http proxy setting (becomeHttpProxy), so its URLs stay as they are.
+ * and the ad server (https://ads.example/ad_m). It listens on the loopback address only. The app
+ * reaches it through the JVM's http and https proxy settings (becomeHttpProxy), so its URLs stay as
+ * they are. https is served with a key made by keytool for ads.example at the first start, which
+ * only this JVM's default https socket factory trusts.
  * Each section is a file <section>.xml in the feed folder, its images lie in images/ beside them.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,11 +36,20 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 public class StandInServer {
     private static final Pattern ITEM = Pattern.compile("(?s)\\s*<item>.*?</item>");
 
     private final File mFeedDir;
     private final HttpServer mServer;
+    private static SSLContext sTls;
+
+    private final HttpsServer mTlsServer;
+    private final ServerSocket mTunnel;
     private final List<String> mRequests = Collections.synchronizedList(new ArrayList<String>());
 
     public StandInServer(File feedDir) throws IOException {
@@ -38,14 +57,26 @@ public class StandInServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
+        mTlsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mTlsServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        mTlsServer.createContext("/", this::handle);
+        mTlsServer.start();
+        mTunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread tunnel = new Thread(this::acceptTunnels, "stand-in https proxy");
+        tunnel.setDaemon(true);
+        tunnel.start();
     }
 
     /**
-     * Sends every http connection of this JVM through this server.
+     * Sends every http connection of this JVM through this server, and every https connection
+     * through its tunnel to the https server, with the stand-in's key trusted.
      */
     public void becomeHttpProxy() {
         System.setProperty("http.proxyHost", mServer.getAddress().getHostString());
         System.setProperty("http.proxyPort", String.valueOf(mServer.getAddress().getPort()));
+        System.setProperty("https.proxyHost", mServer.getAddress().getHostString());
+        System.setProperty("https.proxyPort", String.valueOf(mTunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(sTls.getSocketFactory());
     }
 
     /**
@@ -57,10 +88,89 @@ public class StandInServer {
 
     public void stop() {
         mServer.stop(0);
+        mTlsServer.stop(0);
+        try {
+            mTunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    /**
+     * The TLS context for ads.example: a key pair made once by the JDK's keytool, trusted by itself.
+     */
+    private static synchronized SSLContext tls() throws IOException {
+        if (sTls == null) {
+            try {
+                File store = new File(Files.createTempDirectory("standin").toFile(), "ads.p12");
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                        "-genkeypair", "-alias", "ads", "-keyalg", "RSA", "-dname", "CN=ads.example",
+                        "-ext", "SAN=dns:ads.example", "-validity", "3650", "-storetype", "PKCS12",
+                        "-keystore", store.getPath(), "-storepass", "standin")
+                        .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+                KeyStore keyStore = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(store)) {
+                    keyStore.load(in, "standin".toCharArray());
+                }
+                KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(keyStore, "standin".toCharArray());
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(keyStore);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+                sTls = context;
+            } catch (GeneralSecurityException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        return sTls;
+    }
+
+    /**
+     * The https proxy: answers each CONNECT and then relays the bytes both ways to the https server.
+     */
+    private void acceptTunnels() {
+        while (!mTunnel.isClosed()) {
+            try {
+                Socket client = mTunnel.accept();
+                InputStream in = client.getInputStream();
+                int last4 = 0;
+                while (last4 != 0x0d0a0d0a) {
+                    int b = in.read();
+                    if (b < 0) {
+                        throw new IOException("CONNECT cut short");
+                    }
+                    last4 = (last4 << 8) | b;
+                }
+                Socket server = new Socket(InetAddress.getLoopbackAddress(), mTlsServer.getAddress().getPort());
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                relay(in, server);
+                relay(server.getInputStream(), client);
+            } catch (IOException e) {
+                // the tunnel was closed, or one client went away
+            }
+        }
+    }
+
+    private static void relay(InputStream from, Socket to) {
+        Thread relay = new Thread(() -> {
+            try {
+                from.transferTo(to.getOutputStream());
+                to.shutdownOutput();
+            } catch (IOException e) {
+                // one side closed
+            }
+        }, "stand-in https relay");
+        relay.setDaemon(true);
+        relay.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        mRequests.add(exchange.getRequestURI().toString());
+        String uri = exchange.getRequestURI().toString();
+        mRequests.add(uri.startsWith("/") ? "https://" + exchange.getRequestHeaders().getFirst("Host") + uri : uri);
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
 

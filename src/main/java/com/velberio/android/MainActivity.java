@@ -112,7 +112,7 @@ public class MainActivity extends AbstractMainActivityBimAds {
             sectionInfoHolder.setTitleResId(R.string.sports_tab_title);
             sectionInfoHolder.setUrl(getString(R.string.sports_feed_url));
             sectionInfoHolder.setAdCategory("News");
-            sectionInfoHolder.setTrackingCategory("Natl News");
+            sectionInfoHolder.setTrackingCategory("Sports");
             sectionInfoHolder.setHasOptionsMenu(true);
             mTabInfo.add(sectionInfoHolder);
 

@@ -17,7 +17,7 @@ import java.net.URL;
 
 public class BIMMobileAdFetcher extends AsyncTask<String, Integer, MobileAd> {
     private static final String TAG = BIMMobileAdFetcher.class.getSimpleName();
-    private final String mBaseUrl = "http://ads.example/ad_m";
+    private final String mBaseUrl = "https://ads.example/ad_m";
     private AsyncTaskCompleteListener<MobileAd> mCompleteListener = null;
     
     public BIMMobileAdFetcher(AsyncTaskCompleteListener<MobileAd> completeListener) {
@@ -48,6 +48,7 @@ public class BIMMobileAdFetcher extends AsyncTask<String, Integer, MobileAd> {
 
             httpConnection = (HttpURLConnection) mUrl.openConnection();
             httpConnection.setConnectTimeout(15000);
+            httpConnection.setReadTimeout(15000);
             httpConnection.setRequestProperty("User-Agent", userAgent);
 
             int responseCode = httpConnection.getResponseCode();
@@ -76,17 +77,14 @@ public class BIMMobileAdFetcher extends AsyncTask<String, Integer, MobileAd> {
         return aMobileAd;
     }
     
-    private StringBuilder inputStreamToString(InputStream is) {
+    private StringBuilder inputStreamToString(InputStream is) throws IOException {
         StringBuilder adHTMLString = new StringBuilder();
         String line;
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-        try {
-            while ((line = reader.readLine()) != null){ 
-                adHTMLString.append(line); 
-            }
-        } catch (IOException e) { 
-            e.printStackTrace(); 
+        // A read error goes to doInBackground, so a cut-off ad is never shown as a whole one.
+        while ((line = reader.readLine()) != null){ 
+            adHTMLString.append(line); 
         }
 
         return adHTMLString;

@@ -137,9 +137,6 @@ public class BIMFeedListFragment extends SwipeRefreshListFragment implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
-		easyTracker.set("&cd", "/itemList/" + mTrackingCategory);
-		easyTracker.send(MapBuilder.createAppView().build());
 	}
 
 	@Override
@@ -327,6 +324,7 @@ public class BIMFeedListFragment extends SwipeRefreshListFragment implements
 			try {
 				connection = (HttpURLConnection) url.openConnection();
 				connection.setConnectTimeout(5000);
+				connection.setReadTimeout(15000);
 				connection
 						.setRequestProperty("User-Agent",
 								"Mozilla/5.0 (Windows; U; Windows NT 5.1; de; rv:1.9.2.3) Gecko/20100401 Firefox/3.6.3");
@@ -334,10 +332,11 @@ public class BIMFeedListFragment extends SwipeRefreshListFragment implements
 				int responseCode = connection.getResponseCode();
 				Log.d(TAG, "responseCode: " + String.valueOf(responseCode));
 
-				// A response other than 200 leaves bIS null. The method then returns an empty list
-				// with no exception.
+				// A response other than 200 fails the load, as an unreachable host does.
 				if (responseCode == HttpURLConnection.HTTP_OK) {
 					bIS = new BufferedInputStream(connection.getInputStream());
+				} else {
+					throw new HostUnavailableException();
 				}
 			} catch (Exception e) {
 				throw new HostUnavailableException();

@@ -140,6 +140,7 @@ public class GasPricesListFragment extends ListFragment implements
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(5000);
+            connection.setReadTimeout(15000);
             BufferedInputStream bIS = new BufferedInputStream(connection.getInputStream());
             StringUtils.findBeginningXml(bIS);
             NodeList nodeList = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(bIS)

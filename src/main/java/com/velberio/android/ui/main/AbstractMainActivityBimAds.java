@@ -1,6 +1,7 @@
 package com.velberio.android.ui.main;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -108,8 +109,15 @@ public abstract class AbstractMainActivityBimAds extends BaseMainActivity implem
     {
         if (url.startsWith("market://"))
         {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try
+            {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                // no store app on the device to open the link
+            }
         }
         else
         {

@@ -36,7 +36,7 @@ public class AbstractMainActivityBimAdsTest {
         waitFor(() -> shadowOf(adWebView).getLastLoadDataWithBaseURL() != null
                 && shadowOf(adWebView).getLastLoadDataWithBaseURL().data.contains("Ad for Business readers"));
 
-        String request = "http://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
+        String request = "https://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
                 + PreferenceUtils.getUUID() + "&category=Business&lat=0.0&long=0.0";
         assertTrue(mServer.get().getRequests().toString(), mServer.get().getRequests().contains(request));
         String html = shadowOf(adWebView).getLastLoadDataWithBaseURL().data;
@@ -49,7 +49,7 @@ public class AbstractMainActivityBimAdsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> adRequests().size() >= 3);
 
-        String request = "http://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
+        String request = "https://ads.example/ad_m?site_id=1001&position=Mob_Btm_320x50&user_id="
                 + PreferenceUtils.getUUID() + "&category=News&lat=0.0&long=0.0";
         for (String adRequest : adRequests()) {
             assertEquals(request, adRequest);
@@ -67,12 +67,16 @@ public class AbstractMainActivityBimAdsTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
+
+        // With no store app on the device, a store link is dropped, not a crash.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(adWebView).getWebViewClient().shouldOverrideUrlLoading(adWebView, "market://details?id=example"));
     }
 
     private List<String> adRequests() {
         List<String> adRequests = new ArrayList<String>();
         for (String request : mServer.get().getRequests().toArray(new String[0])) {
-            if (request.startsWith("http://ads.example/")) {
+            if (request.startsWith("https://ads.example/")) {
                 adRequests.add(request);
             }
         }
