@@ -249,9 +249,9 @@ public abstract class BaseMainActivity extends FragmentActivity implements Actio
                 {
                     public void onClick(View v)
                     {
-                        Intent splashScreenIntent = new Intent(BaseMainActivity.this, VideoPlayerActivity.class);
-                        splashScreenIntent.putExtra("ARG_VIDEO_URL", getLiveStreamUrl());
-                        startActivity(splashScreenIntent);
+                        Intent videoPlayerIntent = new Intent(BaseMainActivity.this, VideoPlayerActivity.class);
+                        videoPlayerIntent.putExtra("ARG_VIDEO_URL", getLiveStreamUrl());
+                        startActivity(videoPlayerIntent);
 
                         // fade transition animation to indicate that we are switching pages
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
