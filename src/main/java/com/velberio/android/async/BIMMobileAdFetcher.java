@@ -38,7 +38,7 @@ public class BIMMobileAdFetcher extends AsyncTask<String, Integer, MobileAd> {
         
         HttpURLConnection httpConnection = null;
         try {
-            URL mUrl = new URL(mBaseUrl
+            URL url = new URL(mBaseUrl
                         + "?site_id=" + siteId
                         + "&position=" + position
                         + "&user_id=" + uuid
@@ -46,7 +46,7 @@ public class BIMMobileAdFetcher extends AsyncTask<String, Integer, MobileAd> {
                         + "&lat=" + latitude
                         + "&long=" + longitude);
 
-            httpConnection = (HttpURLConnection) mUrl.openConnection();
+            httpConnection = (HttpURLConnection) url.openConnection();
             httpConnection.setConnectTimeout(15000);
             httpConnection.setReadTimeout(15000);
             httpConnection.setRequestProperty("User-Agent", userAgent);
