@@ -36,7 +36,7 @@ public class BimFeedAdapter extends ArrayAdapter<BIMFeedItem> {
 			int desiredWidth = (int) (getContext().getResources().getDimension(R.dimen.listview_feed_image_width));
 
 			double aspectRatio = (double) source.getHeight()
-					/ (double) source.getWidth();
+					/ source.getWidth();
 			int desiredHeight = (int) (desiredWidth * aspectRatio);
 
 			Bitmap result = Bitmap.createScaledBitmap(source, desiredWidth,
